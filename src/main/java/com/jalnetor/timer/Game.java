@@ -2366,12 +2366,12 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		ea2.create(n, random2, 1200);
 		ea3.create(n, random3, 1400);
 		ea4.create(n, random4, 1500);
-		ea5.create(n, random4, 1700);
+		ea5.create(n, random5, 1700);
 		ea.vel = 130;
 		ea2.vel = 150;
 		ea3.vel = 150;
 		ea4.vel = 130;
-		ea4.vel = 130;
+		ea5.vel = 130;
 
 
 
@@ -2409,7 +2409,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		ea2.create(n, random2, 1200);
 		ea3.create(n, random3, 1400);
 		ea4.create(n, random4, 1500);
-		ea5.create(n, random4, 1700);
+		ea5.create(n, random5, 1700);
 
 		random1 = cordsSxL + m.nextInt(cordsDxL);
 		random2 = cordsSxL + m.nextInt(cordsDxL);
@@ -2470,7 +2470,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		ea2.create(n, random2, 1200);
 		ea3.create(n, random3, 1400);
 		ea4.create(n, random4, 1500);
-		ea5.create(n, random4, 1700);
+		ea5.create(n, random5, 1700);
 
 
 		ea.vel = 180;
@@ -2514,7 +2514,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		ea2.create(n, random2, 1200);
 		ea3.create(n, random3, 1400);
 		ea4.create(n, random4, 1500);
-		ea5.create(n, random4, 1700);
+		ea5.create(n, random5, 1700);
 
 
 

@@ -1,6 +1,7 @@
 package com.jalnetor.timer;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.audio.Music;
@@ -133,8 +134,8 @@ public class Loader extends Actor implements InputProcessor {
 		if(savefile.getString("mrS").equals("saved")) {
 			go.specialScore=savefile.getInteger("specialScore");
 			go.record=savefile.getInteger("mr");
-			option.amount=savefile.getInteger("amount");
-			option.music=savefile.getBoolean("music");
+			option.amount=savefile.getInteger("amount",option.amount);
+			option.music=savefile.getBoolean("music",option.music);
 			upg.payed[0]=savefile.getInteger("up1");
 			upg.payed[1]=savefile.getInteger("up2");
 			upg.payed[2]=savefile.getInteger("up3");
@@ -193,7 +194,7 @@ public class Loader extends Actor implements InputProcessor {
 				go.hensh.play();
 				}
 				go.off=false;
-				Gdx.input.setInputProcessor(go);
+				Gdx.input.setInputProcessor(new InputMultiplexer(go.scroll,go));
 				first.addActor(go);
 				third.addActor(bk);
 				scroll=0;
