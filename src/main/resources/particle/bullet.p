@@ -2,8 +2,8 @@ bullet
 - Delay -
 active: false
 - Duration -
-lowMin: 1000
-lowMax: 1000
+lowMin: 2500
+lowMax: 2500
 - Count -
 min: 0
 max: 12
@@ -96,7 +96,7 @@ timeline0: 0
 timeline1: 1
 - Options -
 attached: false
-continuous: true
+continuous: false
 aligned: false
 additive: false
 behind: false
