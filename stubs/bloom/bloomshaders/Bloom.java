@@ -2,8 +2,8 @@ package bloom.bloomshaders;
 
 /**
  * Stand-in for the outside single-file bloom post-process renderer, which no package registry
- * serves. Running only builds it and sets its two values; this stand-in keeps them and renders
- * nothing.
+ * serves. Running builds it, sets its two values and disposes it; this stand-in keeps the values,
+ * renders nothing and holds nothing to release.
  */
 public class Bloom {
 	float intensity;
@@ -13,5 +13,7 @@ public class Bloom {
 	}
 	public void setTreshold(float treshold) {
 		this.treshold=treshold;
+	}
+	public void dispose() {
 	}
 }

@@ -456,8 +456,8 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 				noChange.draw(pss,300,200,200,134);
 			}
 			noChange.draw(gameov, 150,overY);
-			// Text x is nudged by score width so it stays centred: 340 above 100, otherwise 350.
-			if(score > 100)font.draw(noChange, score+" Kg", 340, 250+overY);
+			// Text x is nudged by score width so it stays centred: 340 from 100 up, otherwise 350.
+			if(score >= 100)font.draw(noChange, score+" Kg", 340, 250+overY);
 			else font.draw(noChange, score+" Kg", 350, 250+overY);
 			// Record x moves left as the digit count grows: one digit at 390, two at 375, three or
 			// four at 360. A record of 9000 or more is not drawn.
@@ -2032,6 +2032,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		kl2.create(this,j,9);
 
 		kl.vel = 150;
+		kl2.vel = 150;
 
 
 
@@ -2783,6 +2784,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		posX = 210;
 		earthQuake = false;
 		trigExpl = false;
+		exWhite = 0;
 		goWhite =  true;
 		gas1 = false;
 		gas11 = false;

@@ -216,6 +216,7 @@ public class Loader extends Actor implements InputProcessor {
 		return false;
 	}
 	public boolean touchUp (int screenX, int screenY, int pointer, int button) {
+		if(goAway) return false;
 		input.x=screenX;
 		input.y=screenY;
 		// Converts to 800x500 stage units. Play is x 350..440 at any height. Options is x above

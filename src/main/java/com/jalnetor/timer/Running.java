@@ -35,6 +35,7 @@ public class Running extends ApplicationAdapter {
 	OrthographicCamera camera;
 	Batch bor;
 	Texture border;
+	World world;
 	@Override
 	public void create () {
 		// Both stages use a fixed 800x500 layout stretched to the window, so all hard-coded
@@ -43,13 +44,12 @@ public class Running extends ApplicationAdapter {
 		st2=new Stage(new StretchViewport(800,500));
 		bor=new SpriteBatch();
 		// The world exists only to back the RayHandler and is never stepped here.
-		World world=new World(new Vector2(0,-13.81f),false);
+		world=new World(new Vector2(0,-13.81f),false);
 		border=new Texture(Gdx.files.internal("menu/border.png"),false);
 		rayHandler=new RayHandler(world);
 		bl=new Color(1,0,0.3f,0.45f);
 		// 300 rays, reach 700, centred at (400,350) in stage units.
 		lf=new PointLight(rayHandler, 300, bl, 700, 400, 350);
-		lf.add(rayHandler);
 		rayHandler.setAmbientLight(0f,0f,0.2f,0.9f);
 		RayHandler.useDiffuseLight(false);
 		camera=(OrthographicCamera)st.getCamera();
@@ -77,5 +77,14 @@ public class Running extends ApplicationAdapter {
 		bor.draw(border,0,0,800,10);
 		bor.end();
 		(rayHandler).updateAndRender();
+	}
+
+	@Override
+	public void dispose () {
+		bor.dispose();
+		border.dispose();
+		rayHandler.dispose();
+		world.dispose();
+		bloom.dispose();
 	}
 }

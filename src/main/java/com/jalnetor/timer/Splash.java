@@ -146,6 +146,7 @@ public class Splash extends Actor implements InputProcessor {
 			// to the Loader.
 			if(phase==4) {
 				remove();
+				ecc.dispose(); jump.dispose(); donut.dispose(); donutFrame.dispose(); jumpersize.dispose();
 				st.addActor(run.loader);
 				Gdx.input.setInputProcessor(run.loader);
 				run.loader.second.addActor(run.loader.go.eatable);

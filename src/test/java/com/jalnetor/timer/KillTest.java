@@ -52,6 +52,8 @@ public class KillTest extends Harness {
 		g.fat = 140;
 		g.updateEat();
 		g.updateKill();
+		g.trigExpl = true;
+		frames(0.1f);
 		g.gameover();
 		frames(0.02f);
 		assertEquals(0, count(Eating.class) + count(Killing.class));
@@ -60,6 +62,7 @@ public class KillTest extends Harness {
 		assertFalse(g.gameover);
 		assertEquals(0, g.score);
 		assertEquals(90, g.fat);
+		assertEquals(0, g.exWhite, 0);
 		assertEquals(30, g.record);
 		assertTrue(running());
 	}
