@@ -27,7 +27,6 @@ public class Running extends ApplicationAdapter {
 	Stage st2;
 	Splash spl;
 	Loader loader;
-	Running tthis;
 	Bloom bloom;
 	RayHandler rayHandler;
 	PointLight lf;
@@ -54,9 +53,8 @@ public class Running extends ApplicationAdapter {
 		RayHandler.useDiffuseLight(false);
 		camera=(OrthographicCamera)st.getCamera();
 		bor.setProjectionMatrix(camera.combined);
-		(rayHandler).setCombinedMatrix(camera.combined);
-		tthis=this;
-		spl=new Splash(tthis);
+		rayHandler.setCombinedMatrix(camera.combined);
+		spl=new Splash(this);
 		spl.create(st,st2);
 		st.addActor(spl);
 		Gdx.input.setInputProcessor(spl);
@@ -76,7 +74,7 @@ public class Running extends ApplicationAdapter {
 		bor.begin();
 		bor.draw(border,0,0,800,10);
 		bor.end();
-		(rayHandler).updateAndRender();
+		rayHandler.updateAndRender();
 	}
 
 	@Override
