@@ -209,8 +209,8 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 	int eventTimer = 0;
 	OrthographicCamera camera;
 	ParticleEffect bullet;
-	boolean pressDx = false;
 	boolean pressSx = false;
+	boolean pressDx = false;
 	boolean pressJx = false;
 	Sound died;
 	int specialScore = 0;
@@ -380,11 +380,11 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 			// Each button shows either its normal or its pressed texture, never both. The x of 120
 			// with width -100 draws the mirrored arrow across 20..120, which is the same area
 			// touchDown treats as the left button.
-			if(!pressSx)joypad.draw(arrow, 140, 45, 100, 100);
-			if(!pressDx)joypad.draw(arrow, 120, 45, -100, 100);
+			if(!pressDx)joypad.draw(arrow, 140, 45, 100, 100);
+			if(!pressSx)joypad.draw(arrow, 120, 45, -100, 100);
 			if(!pressJx)joypad.draw(jx, 670, 45, 100, 100);
-			if(pressSx)joypad.draw(arrowp, 140, 45, 100, 100);
-			if(pressDx)joypad.draw(arrowp, 120, 45, -100, 100);
+			if(pressDx)joypad.draw(arrowp, 140, 45, 100, 100);
+			if(pressSx)joypad.draw(arrowp, 120, 45, -100, 100);
 			if(pressJx)joypad.draw(jxp, 670, 45, 100, 100);
 
 		}
@@ -2582,15 +2582,14 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 
 
-			// The left key drives the pressDx flag, which is what drawMe() uses for the mirrored
-			// left-hand arrow.
+			// The left key drives pressSx, which drawMe() shows on the mirrored left-hand arrow.
 			if(keycode == Keys.LEFT){
 
 				friction = false;
 				swif.play();
 				velX = -setVelX;
 				direction = 0;
-				pressDx = true;
+				pressSx = true;
 
 
 
@@ -2602,7 +2601,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 				swif.play();
 				velX = setVelX;
 				direction = 1;
-				pressSx = true;
+				pressDx = true;
 
 			}
 		}
@@ -2629,21 +2628,21 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			if(keycode == Keys.LEFT){
 				friction = true;
-				pressDx = false;
+				pressSx = false;
 			}
 
 			if(keycode == Keys.RIGHT){
 				friction = true;
-				pressSx = false;
+				pressDx = false;
 			}
 			// Releasing either arrow clears both pressed flags and turns braking back on, so one
 			// release stops any held direction.
 			if(keycode == Keys.LEFT||keycode == Keys.RIGHT  ){
 
 
-				pressSx = false;
-				friction = true;
 				pressDx = false;
+				friction = true;
+				pressSx = false;
 			}
 
 
@@ -2716,7 +2715,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 				swif.play();
 				velX = -setVelX;
 				direction = 0;
-				pressDx  = true;
+				pressSx  = true;
 			}
 
 			if(screenv.x > 140 && screenv.x < 240 && !gameover && screenv.y > 20){
@@ -2724,7 +2723,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 				swif.play();
 				velX = setVelX;
 				direction = 1;
-				pressSx  = true;
+				pressDx  = true;
 			}
 
 		}
@@ -2832,17 +2831,17 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 			}
 
 
-			if(screenv.x > 20 && screenv.x < 120 ){friction = true; pressDx = false;}
+			if(screenv.x > 20 && screenv.x < 120 ){friction = true; pressSx = false;}
 
-			if(screenv.x > 140 && screenv.x < 240	) {friction = true; pressSx = false;}
+			if(screenv.x > 140 && screenv.x < 240	) {friction = true; pressDx = false;}
 
 			// Any release on the left half of the screen clears both direction presses, even
 			// outside the arrow areas.
 			if(screenv.x < 500 ){
 
-				pressSx = false;
-				friction = true;
 				pressDx = false;
+				friction = true;
+				pressSx = false;
 			}
 
 		}
