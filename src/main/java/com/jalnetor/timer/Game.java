@@ -150,7 +150,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 	TextureRegion[] jumpR;
 
 	Sound psS;
-	Running run2;
+	Running running;
 	int random1 = 0,random2 = 0,random3 = 0,random4 = 0,random5 = 0;
 	boolean bal = false;
 	float joyAlpha = 0.5f;
@@ -289,8 +289,8 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 	 * Only stores the owner. Nothing can be drawn or updated until create() has built the batches,
 	 * textures and effects.
 	 */
-	public Game(Running run2){
-		this.run2 = run2;
+	public Game(Running running){
+		this.running = running;
 	}
 
 	/**
@@ -413,7 +413,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 	/**
 	 * Draws the game-over state: the world with the ghost sprite in place of the player, then the
 	 * HUD, then the result panel sliding in at overY. The shop and option strip is drawn last with
-	 * run2.loader's batch and scroll offsets.
+	 * running.loader's batch and scroll offsets.
 	 */
 	public void drawover(){
 		batch.begin();
@@ -473,13 +473,13 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 		}
 		noChange.end();
-		run2.loader.over.begin();
-		run2.loader.over.draw(optionT, 700 - overY +run2.loader.scroll*5, 90);
-		run2.loader.over.draw(currentSpecial, 40 + overY-run2.loader.scroll*5, 95);
-		run2.loader.over.draw(run2.loader.fontopt, -20 + overY-run2.loader.scroll*3, 140);
-		fontM.draw(run2.loader.over, specialScore+"", 30 + overY-run2.loader.scroll*3,175);
-		run2.loader.over.draw(run2.loader.shop, 95 + overY-run2.loader.cursorx-run2.loader.scroll*3, 105);
-		run2.loader.over.end();
+		running.loader.over.begin();
+		running.loader.over.draw(optionT, 700 - overY +running.loader.scroll*5, 90);
+		running.loader.over.draw(currentSpecial, 40 + overY-running.loader.scroll*5, 95);
+		running.loader.over.draw(running.loader.fontopt, -20 + overY-running.loader.scroll*3, 140);
+		fontM.draw(running.loader.over, specialScore+"", 30 + overY-running.loader.scroll*3,175);
+		running.loader.over.draw(running.loader.shop, 95 + overY-running.loader.cursorx-running.loader.scroll*3, 105);
+		running.loader.over.end();
 
 	}
 
@@ -1394,7 +1394,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			People pl1 = new People(this);
 			pl1.create(1000, 0, 1f);
-			run2.loader.second.addActor(pl1);
+			running.loader.second.addActor(pl1);
 			doorIs = true;
 			doors.play();
 
@@ -1409,7 +1409,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 			People pl2 = new People(this);
 
 			pl2.create(-240, 1, 1f);
-			run2.loader.second.addActor(pl2);
+			running.loader.second.addActor(pl2);
 			doorIs = true;
 			doors.play();
 
@@ -1422,17 +1422,17 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 			People pl1 = new People(this);
 
 			pl1.create(-240, 1, 1f);
-			run2.loader.second.addActor(pl1);
+			running.loader.second.addActor(pl1);
 
 			People pl2 = new People(this);
 
 			pl2.create(-240, 1, 1.5f);
-			run2.loader.second.addActor(pl2);
+			running.loader.second.addActor(pl2);
 
 			People pl3 = new People(this);
 
 			pl3.create(-240, 1, 1.7f);
-			run2.loader.second.addActor(pl3);
+			running.loader.second.addActor(pl3);
 			doorIs = true;
 			doors.play();
 
@@ -1443,15 +1443,15 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 			doorX = 1005;
 			People pl1 = new People(this);
 			pl1.create(1000, 0, 1f);
-			run2.loader.second.addActor(pl1);
+			running.loader.second.addActor(pl1);
 
 			People pl2 = new People(this);
 			pl2.create(1000, 0, 1.8f);
-			run2.loader.second.addActor(pl2);
+			running.loader.second.addActor(pl2);
 
 			People pl3 = new People(this);
 			pl3.create(1000, 0, 2.1f);
-			run2.loader.second.addActor(pl3);
+			running.loader.second.addActor(pl3);
 			doorIs = true;
 			doors.play();
 
@@ -1463,7 +1463,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 			doorX = -245;
 			Weapon w = new Weapon(this);
 			w.create(-240, 1, 1f,4);
-			run2.loader.second.addActor(w);
+			running.loader.second.addActor(w);
 			doorIs = true;
 			doors.play();
 
@@ -1475,7 +1475,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 			doorX = 1005;
 			Weapon w = new Weapon(this);
 			w.create(1000, 1, 1f,3);
-			run2.loader.second.addActor(w);
+			running.loader.second.addActor(w);
 			doorIs = true;
 			doors.play();
 
@@ -1485,14 +1485,14 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 			doorX = -245;
 			Weapon w = new Weapon(this);
 			w.create(-240, 1, 1f, 2);
-			run2.loader.second.addActor(w);
+			running.loader.second.addActor(w);
 
 			People pl1 = new People(this);
 			pl1.create(1000, 0, 1f);
-			run2.loader.second.addActor(pl1);
+			running.loader.second.addActor(pl1);
 			People pl2 = new People(this);
 			pl2.create(1000, 0, 1.8f);
-			run2.loader.second.addActor(pl2);
+			running.loader.second.addActor(pl2);
 
 
 			doorIs = true;
@@ -1502,7 +1502,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon2 w2 = new Weapon2(this);
 			w2.create(500, 0, 1f, 4);
-			run2.loader.second.addActor(w2);
+			running.loader.second.addActor(w2);
 
 
 		}
@@ -1513,7 +1513,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 			doorX = 1005;
 			Weapon w = new Weapon(this);
 			w.create(1000, 1, 1f, 3);
-			run2.loader.second.addActor(w);
+			running.loader.second.addActor(w);
 			doorIs = true;
 			doors.play();
 
@@ -1525,15 +1525,15 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon2 w2 = new Weapon2(this);
 			w2.create(600, 0, 1f, 3);
-			run2.loader.second.addActor(w2);
+			running.loader.second.addActor(w2);
 
 			Weapon2 w3 = new Weapon2(this);
 			w3.create(200, 1, 2f, 3);
-			run2.loader.second.addActor(w3);
+			running.loader.second.addActor(w3);
 
 			Air ai = new Air(this);
 			ai.create(350, 0, 1, 1);
-			run2.loader.second.addActor(ai);
+			running.loader.second.addActor(ai);
 
 			messageNews = "MONSTER APPEARED OUT OF NOWHERE! STAY AT HOME!";
 
@@ -1547,11 +1547,11 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 			doorX = 1005;
 			Weapon w = new Weapon(this);
 			w.create(-240, 1, 1f, 2);
-			run2.loader.second.addActor(w);
+			running.loader.second.addActor(w);
 
 			Weapon w2 = new Weapon(this);
 			w2.create(1000, 1, 1f, 3);
-			run2.loader.second.addActor(w2);
+			running.loader.second.addActor(w2);
 			doorIs = true;
 			doors.play();
 
@@ -1563,11 +1563,11 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 			doorX = -245;
 			Weapon w = new Weapon(this);
 			w.create(-240, 1, 1f, 2);
-			run2.loader.second.addActor(w);
+			running.loader.second.addActor(w);
 
 			Weapon3 w2 = new Weapon3(this);
 			w2.create(300, 1, 1f, 4);
-			run2.loader.second.addActor(w2);
+			running.loader.second.addActor(w2);
 			doorIs = true;
 			doors.play();
 		}
@@ -1578,11 +1578,11 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon3 w3 = new Weapon3(this);
 			w3.create(650, 0, 1f, 3);
-			run2.loader.second.addActor(w3);
+			running.loader.second.addActor(w3);
 
 			Weapon3 w4 = new Weapon3(this);
 			w4.create(250, 1, 2f, 3);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 
 		}
@@ -1622,16 +1622,16 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Air ai = new Air(this);
 			ai.create(350, 0, 1, 1);
-			run2.loader.second.addActor(ai);
+			running.loader.second.addActor(ai);
 
 			messageNews = "ALERT! DISASTER! UNSTOPPABLE MONSTER?";
 			Weapon4 w4 = new Weapon4(this);
 			w4.create(300, 1, 1f, 2);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 			Weapon4 w5 = new Weapon4(this);
 			w5.create(640, 0, 2.2f, 2);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 
 		}
@@ -1640,7 +1640,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon5 w5 = new Weapon5(this);
 			w5.create(300, 1, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 
 		}
@@ -1649,15 +1649,15 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon4 w4 = new Weapon4(this);
 			w4.create(300, 1, 3f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 			w4 = new Weapon4(this);
 			w4.create(640, 0, 6f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 			w4 = new Weapon4(this);
 			w4.create(150, 1, 7f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 
 		}
@@ -1666,19 +1666,19 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon5 w5 = new Weapon5(this);
 			w5.create(300, 1, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			Weapon4 w4 = new Weapon4(this);
 			w4.create(300, 1, 3f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 			w4 = new Weapon4(this);
 			w4.create(640, 0, 6f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 			w4 = new Weapon4(this);
 			w4.create(150, 1, 7f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 
 		}
@@ -1686,19 +1686,19 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon5 w5 = new Weapon5(this);
 			w5.create(300, 1, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			w5 = new Weapon5(this);
 			w5.create(600, 0, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			Weapon4 w4 = new Weapon4(this);
 			w4.create(640, 0, 6f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 			w4 = new Weapon4(this);
 			w4.create(150, 1, 7f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 
 		}
@@ -1707,19 +1707,19 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon5 w5 = new Weapon5(this);
 			w5.create(300, 1, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			w5 = new Weapon5(this);
 			w5.create(600, 0, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			Weapon4 w4 = new Weapon4(this);
 			w4.create(640, 0, 6f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 			w4 = new Weapon4(this);
 			w4.create(150, 1, 7f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 
 		}
@@ -1727,19 +1727,19 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon5 w5 = new Weapon5(this);
 			w5.create(300, 1, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			w5 = new Weapon5(this);
 			w5.create(600, 0, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			Weapon4 w4 = new Weapon4(this);
 			w4.create(640, 0, 6f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 			w4 = new Weapon4(this);
 			w4.create(150, 1, 7f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 
 		}
@@ -1747,19 +1747,19 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon5 w5 = new Weapon5(this);
 			w5.create(300, 1, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			w5 = new Weapon5(this);
 			w5.create(600, 0, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			Weapon4 w4 = new Weapon4(this);
 			w4.create(640, 0, 6f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 			w4 = new Weapon4(this);
 			w4.create(150, 1, 7f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 
 		}
@@ -1769,19 +1769,19 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon5 w5 = new Weapon5(this);
 			w5.create(300, 1, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			w5 = new Weapon5(this);
 			w5.create(600, 0, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			Weapon4 w4 = new Weapon4(this);
 			w4.create(640, 0, 6f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 			w4 = new Weapon4(this);
 			w4.create(150, 1, 7f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 
 		}
@@ -1789,19 +1789,19 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon5 w5 = new Weapon5(this);
 			w5.create(300, 1, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			w5 = new Weapon5(this);
 			w5.create(600, 0, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			Weapon4 w4 = new Weapon4(this);
 			w4.create(640, 0, 6f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 			w4 = new Weapon4(this);
 			w4.create(150, 1, 7f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 
 		}
@@ -1810,19 +1810,19 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon5 w5 = new Weapon5(this);
 			w5.create(300, 1, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			w5 = new Weapon5(this);
 			w5.create(600, 0, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			Weapon4 w4 = new Weapon4(this);
 			w4.create(640, 0, 6f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 			w4 = new Weapon4(this);
 			w4.create(150, 1, 7f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 
 		}
@@ -1830,19 +1830,19 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon5 w5 = new Weapon5(this);
 			w5.create(300, 1, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			w5 = new Weapon5(this);
 			w5.create(600, 0, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			Weapon4 w4 = new Weapon4(this);
 			w4.create(640, 0, 6f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 			w4 = new Weapon4(this);
 			w4.create(150, 1, 7f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 
 		}
@@ -1850,19 +1850,19 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			Weapon5 w5 = new Weapon5(this);
 			w5.create(300, 1, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			w5 = new Weapon5(this);
 			w5.create(600, 0, 3f, 4);
-			run2.loader.second.addActor(w5);
+			running.loader.second.addActor(w5);
 
 			Weapon4 w4 = new Weapon4(this);
 			w4.create(640, 0, 6f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 			w4 = new Weapon4(this);
 			w4.create(150, 1, 7f, 1.5f);
-			run2.loader.second.addActor(w4);
+			running.loader.second.addActor(w4);
 
 
 		}
@@ -1880,18 +1880,18 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 
 
-		run2.loader.savefile.putInteger("specialScore",specialScore);
-		run2.loader.savefile.putString("mrS","saved");
+		running.loader.savefile.putInteger("specialScore",specialScore);
+		running.loader.savefile.putString("mrS","saved");
 
 
 
 		if(score > record){
 
-			run2.loader.savefile.putInteger("mr", score);
+			running.loader.savefile.putInteger("mr", score);
 			record = score;
 
 		}
-		run2.loader.savefile.flush();
+		running.loader.savefile.flush();
 		m1.pause();
 
 		m1.stop();
@@ -2007,7 +2007,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		kl.vel = 150;
 
 
-		run2.loader.second.addActor(kl);
+		running.loader.second.addActor(kl);
 
 
 
@@ -2036,8 +2036,8 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 
 
-		run2.loader.second.addActor(kl);
-		run2.loader.second.addActor(kl2);
+		running.loader.second.addActor(kl);
+		running.loader.second.addActor(kl2);
 
 
 
@@ -2069,10 +2069,10 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		kl4.vel = 190;
 
 
-		run2.loader.second.addActor(kl);
-		run2.loader.second.addActor(kl2);
-		run2.loader.second.addActor(kl3);
-		run2.loader.second.addActor(kl4);
+		running.loader.second.addActor(kl);
+		running.loader.second.addActor(kl2);
+		running.loader.second.addActor(kl3);
+		running.loader.second.addActor(kl4);
 
 
 
@@ -2115,12 +2115,12 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		kl5.vel = 200;
 		kl6.vel = 220;
 
-		run2.loader.second.addActor(kl);
-		run2.loader.second.addActor(kl2);
-		run2.loader.second.addActor(kl3);
-		run2.loader.second.addActor(kl4);
-		run2.loader.second.addActor(kl5);
-		run2.loader.second.addActor(kl6);
+		running.loader.second.addActor(kl);
+		running.loader.second.addActor(kl2);
+		running.loader.second.addActor(kl3);
+		running.loader.second.addActor(kl4);
+		running.loader.second.addActor(kl5);
+		running.loader.second.addActor(kl6);
 
 
 
@@ -2172,14 +2172,14 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		kl7.vel = 240;
 		kl8.vel = 280;
 
-		run2.loader.second.addActor(kl);
-		run2.loader.second.addActor(kl2);
-		run2.loader.second.addActor(kl3);
-		run2.loader.second.addActor(kl4);
-		run2.loader.second.addActor(kl5);
-		run2.loader.second.addActor(kl6);
-		run2.loader.second.addActor(kl7);
-		run2.loader.second.addActor(kl8);
+		running.loader.second.addActor(kl);
+		running.loader.second.addActor(kl2);
+		running.loader.second.addActor(kl3);
+		running.loader.second.addActor(kl4);
+		running.loader.second.addActor(kl5);
+		running.loader.second.addActor(kl6);
+		running.loader.second.addActor(kl7);
+		running.loader.second.addActor(kl8);
 
 
 
@@ -2250,18 +2250,18 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		kl11.vel = 260;
 		kl12.vel = 270;
 
-		run2.loader.second.addActor(kl);
-		run2.loader.second.addActor(kl2);
-		run2.loader.second.addActor(kl3);
-		run2.loader.second.addActor(kl4);
-		run2.loader.second.addActor(kl5);
-		run2.loader.second.addActor(kl6);
-		run2.loader.second.addActor(kl7);
-		run2.loader.second.addActor(kl8);
-		run2.loader.second.addActor(kl9);
-		run2.loader.second.addActor(kl10);
-		run2.loader.second.addActor(kl11);
-		run2.loader.second.addActor(kl12);
+		running.loader.second.addActor(kl);
+		running.loader.second.addActor(kl2);
+		running.loader.second.addActor(kl3);
+		running.loader.second.addActor(kl4);
+		running.loader.second.addActor(kl5);
+		running.loader.second.addActor(kl6);
+		running.loader.second.addActor(kl7);
+		running.loader.second.addActor(kl8);
+		running.loader.second.addActor(kl9);
+		running.loader.second.addActor(kl10);
+		running.loader.second.addActor(kl11);
+		running.loader.second.addActor(kl12);
 
 
 
@@ -2297,9 +2297,9 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 
 
-		run2.loader.second.addActor(ea);
-		run2.loader.second.addActor(ea2);
-		run2.loader.second.addActor(ea3);
+		running.loader.second.addActor(ea);
+		running.loader.second.addActor(ea2);
+		running.loader.second.addActor(ea3);
 
 
 
@@ -2336,10 +2336,10 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 
 
-		run2.loader.second.addActor(ea);
-		run2.loader.second.addActor(ea2);
-		run2.loader.second.addActor(ea3);
-		run2.loader.second.addActor(ea4);
+		running.loader.second.addActor(ea);
+		running.loader.second.addActor(ea2);
+		running.loader.second.addActor(ea3);
+		running.loader.second.addActor(ea4);
 
 	}
 
@@ -2376,11 +2376,11 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 
 
-		run2.loader.second.addActor(ea);
-		run2.loader.second.addActor(ea2);
-		run2.loader.second.addActor(ea3);
-		run2.loader.second.addActor(ea4);
-		run2.loader.second.addActor(ea5);
+		running.loader.second.addActor(ea);
+		running.loader.second.addActor(ea2);
+		running.loader.second.addActor(ea3);
+		running.loader.second.addActor(ea4);
+		running.loader.second.addActor(ea5);
 
 	}
 
@@ -2435,14 +2435,14 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		ea8.vel = 160;
 
 
-		run2.loader.second.addActor(ea);
-		run2.loader.second.addActor(ea2);
-		run2.loader.second.addActor(ea3);
-		run2.loader.second.addActor(ea4);
-		run2.loader.second.addActor(ea5);
-		run2.loader.second.addActor(ea6);
-		run2.loader.second.addActor(ea7);
-		run2.loader.second.addActor(ea8);
+		running.loader.second.addActor(ea);
+		running.loader.second.addActor(ea2);
+		running.loader.second.addActor(ea3);
+		running.loader.second.addActor(ea4);
+		running.loader.second.addActor(ea5);
+		running.loader.second.addActor(ea6);
+		running.loader.second.addActor(ea7);
+		running.loader.second.addActor(ea8);
 
 	}
 
@@ -2482,11 +2482,11 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 
 
-		run2.loader.second.addActor(ea);
-		run2.loader.second.addActor(ea2);
-		run2.loader.second.addActor(ea3);
-		run2.loader.second.addActor(ea4);
-		run2.loader.second.addActor(ea5);
+		running.loader.second.addActor(ea);
+		running.loader.second.addActor(ea2);
+		running.loader.second.addActor(ea3);
+		running.loader.second.addActor(ea4);
+		running.loader.second.addActor(ea5);
 
 	}
 
@@ -2526,11 +2526,11 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		ea5.vel = 220;
 
 
-		run2.loader.second.addActor(ea);
-		run2.loader.second.addActor(ea2);
-		run2.loader.second.addActor(ea3);
-		run2.loader.second.addActor(ea4);
-		run2.loader.second.addActor(ea5);
+		running.loader.second.addActor(ea);
+		running.loader.second.addActor(ea2);
+		running.loader.second.addActor(ea3);
+		running.loader.second.addActor(ea4);
+		running.loader.second.addActor(ea5);
 
 	}
 
@@ -2607,7 +2607,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		}
 		// On the game-over screen the centre key resumes play without reset(), so score and
 		// positions carry over.
-		if(gameover){if(keycode == Keys.DPAD_CENTER){gameover = false; off = false; pause = false; if(run2.loader.option.music)m1.play();}}
+		if(gameover){if(keycode == Keys.DPAD_CENTER){gameover = false; off = false; pause = false; if(running.loader.option.music)m1.play();}}
 		return false;
 	}
 
@@ -2731,23 +2731,23 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		// The retry button is live only once the panel has fully arrived. It resets the run, plays
 		// the restart effects and applies the equipped character as selected + 1, because index 0
 		// is the default one.
-		if(gameover){ if(overY == 100 && screenv.x > 336 && screenv.x < 459 && screenv.y > 215 && screenv.y < 278){reset(); gameover = false; off = false; pause = false;wave.setPosition(400, 250);wave.start();explosion.play(); ice.setPosition(400, 250); ice.start();   if(run2.loader.upg.equiped)setChar(run2.loader.upg.selected +1 ); else setChar(0);
-		if(run2.loader.upg.equiped){henshin.setPosition(posX+35, posY + 20); henshin.start(); hensh.play();}
-		if(run2.loader.option.music)m1.play(); erut.start(); erutStart = true; shake = true;}}
+		if(gameover){ if(overY == 100 && screenv.x > 336 && screenv.x < 459 && screenv.y > 215 && screenv.y < 278){reset(); gameover = false; off = false; pause = false;wave.setPosition(400, 250);wave.start();explosion.play(); ice.setPosition(400, 250); ice.start();   if(running.loader.upg.equiped)setChar(running.loader.upg.selected +1 ); else setChar(0);
+		if(running.loader.upg.equiped){henshin.setPosition(posX+35, posY + 20); henshin.start(); hensh.play();}
+		if(running.loader.option.music)m1.play(); erut.start(); erutStart = true; shake = true;}}
 
 
 		// The option and upgrade buttons hand input to those screens in retry mode. Control comes
 		// back to this class only through them.
 		if(gameover){ if(overY == 100 && screenv.x > 685 &&screenv.y < 150 && screenv.y > 80){bip.play();
-		run2.loader.option.retryMode = true;
-		run2.loader.first.addActor(run2.loader.option);
-		Gdx.input.setInputProcessor(run2.loader.option);}}
+		running.loader.option.retryMode = true;
+		running.loader.first.addActor(running.loader.option);
+		Gdx.input.setInputProcessor(running.loader.option);}}
 
 
 		if(gameover){ if(overY == 100 && screenv.x > 55 && screenv.x < 200 && screenv.y < 150 && screenv.y > 80){bip.play();
-		run2.loader.upg.retryMode = true;
-		run2.loader.first.addActor(run2.loader.upg);
-		Gdx.input.setInputProcessor(run2.loader.upg);}}
+		running.loader.upg.retryMode = true;
+		running.loader.first.addActor(running.loader.upg);
+		Gdx.input.setInputProcessor(running.loader.upg);}}
 
 
 
@@ -2850,7 +2850,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 			pause = false;
 			pauseButt = false;
-			if(run2.loader.option.music)m1.play();
+			if(running.loader.option.music)m1.play();
 			psS.play();
 		}
 
@@ -2901,7 +2901,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 			else if(screenv.x > 170 && screenv.x < 250){swif.play(); velX = 450; direction =1;}
 			else if(screenv.x > 650 && screenv.x < 750 && touchGround && !gameover){rotation = 0; jmp.play(); cloudsx.start(); cloudx.start();velY = 800; touchGround = false;}
 
-		}else {gameover = false; off = false; pause = false; if(run2.loader.option.music)m1.play();}
+		}else {gameover = false; off = false; pause = false; if(running.loader.option.music)m1.play();}
 
 
 		return false;
