@@ -169,7 +169,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 	 * score panel off screen until it slides in.
 	 */
 	float posX = 350, posY = 45, time = 0, gravity = 3000, velX = 0, velY = 0, balanceX = -300, timeBalance = 0;
-	Batch neww;
+	Batch newsBatch;
 	Sound jmp;
 	Sound hit;
 	Stage st, st2;
@@ -349,18 +349,18 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 		batch.end();
 
-		neww.begin();
+		newsBatch.begin();
 
 		if(thereIsNews){
 
-			neww.draw(news,0, 70, 800, 50);
-			fontnews.draw(neww,messageNews, xnews,105);
-			neww.draw(newsLogo, 640, 100, 150, 62);
+			newsBatch.draw(news,0, 70, 800, 50);
+			fontnews.draw(newsBatch,messageNews, xnews,105);
+			newsBatch.draw(newsLogo, 640, 100, 150, 62);
 
 		}
 
 
-		neww.end();
+		newsBatch.end();
 
 		white.begin();
 
@@ -523,12 +523,12 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		joypad = new SpriteBatch();
 		batchEat = new SpriteBatch();
 		noChange = new SpriteBatch();
-		neww = new SpriteBatch();
+		newsBatch = new SpriteBatch();
 		white = new SpriteBatch();
 		// These four batches get the camera matrix only here, so they stay fixed on screen while
 		// batch follows the camera's zoom and shake.
 		joypad.setProjectionMatrix(camera.combined);
-		neww.setProjectionMatrix(camera.combined);
+		newsBatch.setProjectionMatrix(camera.combined);
 		white.setProjectionMatrix(camera.combined);
 		noChange.setProjectionMatrix(camera.combined);
 		wh = new Texture(Gdx.files.internal("menu/wh.png"), false);
