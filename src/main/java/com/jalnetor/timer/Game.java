@@ -267,8 +267,8 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 	float erutX = 450 - 60;
 	boolean erutStart = false;
 	int fricx = 1000;
-	boolean gas1 = false;
-	boolean gas11 = false;
+	boolean gasdxOn = false;
+	boolean gassxOn = false;
 	float xnews = 800;
 	float h = 0;
 	boolean shake = false;
@@ -336,11 +336,11 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		henshin.draw(batch);
 
 
-		if(gas1){
+		if(gasdxOn){
 			gasdx.draw(batch);
 
 		}
-		if(gas11){
+		if(gassxOn){
 			gassx.draw(batch);
 
 		}
@@ -1111,8 +1111,8 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 						smoke2.start();
 						goWhite = false;
 						exploded = true;
-						gas1 = false;
-						gas11 = false;
+						gasdxOn = false;
+						gassxOn = false;
 						died.play();
 
 					}
@@ -1233,8 +1233,8 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 			muzzleL.update(delta);
 
 
-			if(gas1)gasdx.update(delta);
-			if(gas11)gassx.update(delta);
+			if(gasdxOn)gasdx.update(delta);
+			if(gassxOn)gassx.update(delta);
 
 			muzzle.update(delta);
 			smoke.update(delta);
@@ -1593,7 +1593,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 
 
 			gasdx.start();
-			gas1 = true;
+			gasdxOn = true;
 			earthQuake = true;
 			quake.play();
 
@@ -1602,7 +1602,7 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		if(shakeL == 15){
 
 
-			gas11 = true;
+			gassxOn = true;
 
 
 		}
@@ -2785,8 +2785,8 @@ public class Game extends Actor implements InputProcessor,GestureDetector.Gestur
 		trigExpl = false;
 		exWhite = 0;
 		goWhite =  true;
-		gas1 = false;
-		gas11 = false;
+		gasdxOn = false;
+		gassxOn = false;
 		exploded = false;
 		time =0;
 		eventTimer = 0;
